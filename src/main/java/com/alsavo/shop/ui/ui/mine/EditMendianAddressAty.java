@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.and.yzy.frame.util.RetrofitUtils;
 import com.alsavo.shop.ui.R;
 import com.alsavo.shop.ui.config.UserManger;
+import com.alsavo.shop.ui.domain.UserInfo;
 import com.alsavo.shop.ui.http.MMerchant;
 import com.alsavo.shop.ui.ui.BaseToolbarAty;
 import com.alsavo.shop.ui.util.AppJsonUtil;
@@ -73,8 +74,11 @@ public class EditMendianAddressAty extends BaseToolbarAty {
     public void onSuccess(String result, Call<ResponseBody> call, Response<ResponseBody> response, int what) {
         if (what == 0) {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
-            // Closes after the server accepts the change. The cached address in UserManger is not
-            // updated here.
+            // Closes after the server accepts the change, keeping the new address in the cached
+            // UserInfo so the screen shows it when opened again.
+            UserInfo userInfo = UserManger.getUserInfo();
+            userInfo.setShop_address(editAddress.getText().toString());
+            UserManger.setUserInfo(userInfo);
             finish();
         }
         super.onSuccess(result, call, response, what);

@@ -13,6 +13,7 @@ import com.and.yzy.frame.util.MatchStingUtil;
 import com.and.yzy.frame.util.RetrofitUtils;
 import com.alsavo.shop.ui.R;
 import com.alsavo.shop.ui.config.UserManger;
+import com.alsavo.shop.ui.domain.UserInfo;
 import com.alsavo.shop.ui.http.MMerchant;
 import com.alsavo.shop.ui.ui.BaseToolbarAty;
 
@@ -92,9 +93,8 @@ public class MineUpdatePhoneAty extends BaseToolbarAty {
                     mEtAcount.requestFocus();
                 }else{
                     showLoadingDialog("正在发送");
-                    // The code is requested for the current account, not the number typed in the
-                    // field.
-                    doHttp(RetrofitUtils.createApi(MMerchant.class).sendVerify(UserManger.getUserInfo().getAccount(),"bind"), 1);
+                    // The code goes to the new number typed in the field.
+                    doHttp(RetrofitUtils.createApi(MMerchant.class).sendVerify(mEtAcount.getText().toString().trim(),"bind"), 1);
                 }
 
                 break;
@@ -119,7 +119,7 @@ public class MineUpdatePhoneAty extends BaseToolbarAty {
                     mEtYanzhen.requestFocus();
                 }else{
                     showLoadingDialog(null);
-                    doHttp(RetrofitUtils.createApi(MMerchant.class).modifyAccount(UserManger.getMerchant_id(),UserManger.getUserInfo().getAccount(), mEtYanzhen.getText().toString().trim()), 2);
+                    doHttp(RetrofitUtils.createApi(MMerchant.class).modifyAccount(UserManger.getMerchant_id(),mEtAcount.getText().toString().trim(), mEtYanzhen.getText().toString().trim()), 2);
                 }
 
                 break;
@@ -142,9 +142,11 @@ public class MineUpdatePhoneAty extends BaseToolbarAty {
 
             case 2:
                 showToast("修改绑定成功");
-                // The stored account is updated locally after the server confirms, and the new
-                // number goes back to the caller under the "phone" extra.
-                UserManger.getUserInfo().setAccount(mEtAcount.getText().toString().trim());
+                // The stored account is updated and saved locally after the server confirms, and
+                // the new number goes back to the caller under the "phone" extra.
+                UserInfo userInfo = UserManger.getUserInfo();
+                userInfo.setAccount(mEtAcount.getText().toString().trim());
+                UserManger.setUserInfo(userInfo);
                 Intent intent = getIntent();
                 intent.putExtra("phone",mEtAcount.getText().toString());
                 setResult(RESULT_OK,intent);
