@@ -121,6 +121,11 @@ public class ShopServer implements HttpHandler {
         return codes.get(account);
     }
 
+    /** Sets the latest app version that Upgrade/upgrade reports. */
+    public synchronized void setVersionCode(int code) {
+        seed.getJSONObject("version").put("version_code", String.valueOf(code));
+    }
+
     public static void main(String[] args) {
         ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Shop server stand-in on http://127.0.0.1:" + s.port() + PREFIX);
