@@ -10,6 +10,9 @@ import butterknife.ButterKnife;
 
 import com.alsavo.shop.ui.util.AppJsonUtil;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -21,9 +24,13 @@ import retrofit2.Response;
 public abstract class BaseFgt extends Fragment implements HttpCallBack {
 
     /**
-     * false: a failed reply shows no toast.
+     * false: the failure of the next request sent shows no toast; sending it sets this back to true.
      */
     public boolean isShowToast = true;
+    /**
+     * The requests in flight that were sent with isShowToast false.
+     */
+    private final Set<Call<ResponseBody>> mQuietCalls = new HashSet<>();
     /**
      * Set once initData has run on the current views.
      */
@@ -108,24 +115,30 @@ public abstract class BaseFgt extends Fragment implements HttpCallBack {
     }
 
     public void doHttp(Call<ResponseBody> call, int what) {
+        if (!isShowToast) {
+            mQuietCalls.add(call);
+            isShowToast = true;
+        }
         HttpCallBack.doHttp(call, what, this);
     }
 
     @Override
     public void onSuccess(String result, Call<ResponseBody> call, Response<ResponseBody> response, int what) {
+        mQuietCalls.remove(call);
         getAty().dismissLoadingDialog();
     }
 
     @Override
     public void onFailure(String result, Call<ResponseBody> call, Response<ResponseBody> response, int what) {
         getAty().dismissLoadingDialog();
-        if (isShowToast) {
+        if (!mQuietCalls.remove(call)) {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
         }
     }
 
     @Override
     public void onError(Call<ResponseBody> call, Throwable t, int what) {
+        mQuietCalls.remove(call);
         getAty().onError(call, t, what);
     }
 }

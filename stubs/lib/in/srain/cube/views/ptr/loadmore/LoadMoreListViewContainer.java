@@ -11,9 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 /**
- * Holds one ListView (from XML). With auto load on, the handler is called when the last row
- * becomes visible; a tap on the default footer asks too. Either only while more is allowed and no
- * load is running; loadMoreFinish ends a load.
+ * Holds one ListView (from XML). With auto load on, the handler is called when a scroll comes to
+ * rest with the last row in view (a layout alone does not ask); a tap on the default footer asks
+ * too. Either only while more is allowed and no load is running; loadMoreFinish ends a load.
  */
 public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreContainer,
         AbsListView.OnScrollListener {
@@ -23,6 +23,8 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
     private boolean mAutoLoadMore = true;
     private boolean mHasMore;
     private boolean mLoading;
+    /** The list's end was in view at the last scroll or layout. */
+    private boolean mAtEnd;
 
     public LoadMoreListViewContainer(Context context) {
         super(context);
@@ -77,13 +79,14 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (mAutoLoadMore && mAtEnd && scrollState == SCROLL_STATE_IDLE) {
+            tryLoadMore();
+        }
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (mAutoLoadMore && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
-            tryLoadMore();
-        }
+        mAtEnd = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
     }
 
     private void tryLoadMore() {
