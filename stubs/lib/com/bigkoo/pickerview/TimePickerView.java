@@ -11,13 +11,13 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Picks a date (at 00:00), a time of day (today), or both, preset to now; the dialog's positive
+ * Picks a date (at 00:00) or a time of day (today), preset to now; the dialog's positive
  * button hands the result to the OnTimeSelectListener.
  */
 public class TimePickerView {
 
     public enum Type {
-        ALL, YEAR_MONTH_DAY, HOURS_MINS
+        YEAR_MONTH_DAY, HOURS_MINS
     }
 
     public interface OnTimeSelectListener {
@@ -50,11 +50,7 @@ public class TimePickerView {
         }
         show(new DatePickerDialog(mContext, (view, year, month, day) -> {
             picked.set(year, month, day, 0, 0, 0);
-            if (mType == Type.ALL) {
-                showTime(picked);
-            } else {
-                select(picked);
-            }
+            select(picked);
         }, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH)));
     }
 

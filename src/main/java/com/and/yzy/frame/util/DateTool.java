@@ -11,16 +11,9 @@ public class DateTool {
 
     private static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
-    /** Formats a unix time in seconds; "" when it is empty or not a number. */
+    /** Formats a unix time in seconds. */
     public static String timestampToStrTime(String unixSeconds, String pattern) {
-        if (unixSeconds == null || unixSeconds.trim().isEmpty()) {
-            return "";
-        }
-        try {
-            return dateToStr(new Date(Long.parseLong(unixSeconds.trim()) * 1000L), pattern);
-        } catch (NumberFormatException e) {
-            return "";
-        }
+        return dateToStr(new Date(Long.parseLong(unixSeconds) * 1000L), pattern);
     }
 
     /** Now, formatted. */

@@ -19,44 +19,25 @@ public class SPUtils {
     }
 
     public SPUtils(String name) {
-        if (sContext == null) {
-            throw new IllegalStateException("SPUtils.init(Context) has not been called");
-        }
         mSp = sContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    /** Stores String, Integer, Boolean, Float and Long as themselves, anything else as its toString. */
+    /** Stores a Boolean as itself, anything else as its text. */
     public void put(String key, Object value) {
         SharedPreferences.Editor editor = mSp.edit();
-        if (value instanceof String) {
-            editor.putString(key, (String) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
+        if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
         } else {
-            editor.putString(key, value == null ? null : value.toString());
+            editor.putString(key, String.valueOf(value));
         }
         editor.apply();
     }
 
     /** Returns the stored value read as the default's type, or the default when the key is absent. */
     public Object get(String key, Object defaultValue) {
-        if (defaultValue instanceof String) {
-            return mSp.getString(key, (String) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return mSp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
+        if (defaultValue instanceof Boolean) {
             return mSp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return mSp.getFloat(key, (Float) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return mSp.getLong(key, (Long) defaultValue);
         }
-        return mSp.getString(key, defaultValue == null ? null : defaultValue.toString());
+        return mSp.getString(key, (String) defaultValue);
     }
 }
