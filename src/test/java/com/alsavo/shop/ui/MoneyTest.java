@@ -203,8 +203,4 @@ public class MoneyTest extends ShopTest {
         type((EditText) withdraw.findViewById(R.id.edit_zfb_number), account);
         return withdraw;
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

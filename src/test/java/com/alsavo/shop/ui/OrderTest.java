@@ -231,12 +231,4 @@ public class OrderTest extends ShopTest {
     private static String button(View v, int id) {
         return v.findViewById(id).getVisibility() == View.VISIBLE ? text(v, id) : "-";
     }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(OrderDetailAty a, int id) {
-        return text(a.findViewById(android.R.id.content), id);
-    }
 }

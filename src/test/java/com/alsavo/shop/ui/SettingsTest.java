@@ -205,10 +205,6 @@ public class SettingsTest extends ShopTest {
         return open(main, R.id.tv_business_time, BusinessTimeAty.class);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String times(Activity a) {
         return text(a, R.id.tv_start_time) + "-" + text(a, R.id.tv_end_time);
     }
