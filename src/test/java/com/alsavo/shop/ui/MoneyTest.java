@@ -145,6 +145,9 @@ public class MoneyTest extends ShopTest {
         type((EditText) withdraw.findViewById(R.id.edit_zfb_number), "alipay@example.com");
         click(withdraw.findViewById(R.id.fbtn_confirm));
         assertEquals("金额不足，无法提现", toast());
+        type((EditText) withdraw.findViewById(R.id.edit_tixian_money), ".");
+        click(withdraw.findViewById(R.id.fbtn_confirm));
+        assertEquals("请填写提现金额", toast());
         type((EditText) withdraw.findViewById(R.id.edit_tixian_money), "500");
         type((EditText) withdraw.findViewById(R.id.edit_zfb_number), "");
         click(withdraw.findViewById(R.id.fbtn_confirm));

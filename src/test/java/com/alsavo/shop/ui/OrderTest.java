@@ -1,9 +1,12 @@
 package com.alsavo.shop.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J5-J7: the order tabs and their pages, the row actions, the detail screen.
@@ -112,7 +116,8 @@ public class OrderTest extends ShopTest {
     /**
      * Status "0"-"7": the label and the buttons, on the 全部 page's row and on the detail screen
      * (they differ only in 6's agree button); 3 comes from delivering order 8 from its row; agree
-     * and refuse to cancel from the detail screen give 7 and the status before.
+     * and refuse to cancel from the detail screen give 7 and the status before; 取消 on the refusal's
+     * confirm leaves nothing on screen.
      */
     @Test
     public void statusGivesLabelAndButtons() throws Exception {
@@ -135,7 +140,10 @@ public class OrderTest extends ShopTest {
         assertEquals("待收货 - -", state(open(0, 4).findViewById(android.R.id.content)));
         click(open(0, 1).findViewById(R.id.tv_commit));
         confirm();
-        click(open(0, 6).findViewById(R.id.tv_cancle));
+        View refuse = open(0, 6).findViewById(R.id.tv_cancle);
+        click(refuse);
+        cancelLeavesNoDialog();
+        click(refuse);
         confirm();
         refresh(0);
         assertEquals("已取消 - -", state(row(0, 1)));
@@ -143,12 +151,15 @@ public class OrderTest extends ShopTest {
     }
 
     /**
-     * Order 12 accepted on its detail screen; the 全部 page, not reloaded, still offers 接单: the
-     * server refuses, its message shows and nothing changes.
+     * Order 12 accepted on its detail screen (取消 on the first confirm leaves nothing on screen);
+     * the 全部 page, not reloaded, still offers 接单: the server refuses, its message shows and
+     * nothing changes.
      */
     @Test
     public void staleRowGetsServerRefusal() {
         OrderDetailAty detail = open(0, 0);
+        click(detail.findViewById(R.id.tv_commit));
+        cancelLeavesNoDialog();
         click(detail.findViewById(R.id.tv_commit));
         confirm();
         assertTrue(detail.isFinishing());
@@ -159,6 +170,14 @@ public class OrderTest extends ShopTest {
         assertEquals("待接单 接单 -", state(row(0, 0)));
         tab(2);
         assertEquals("12 10 8", ids(2));
+    }
+
+    /** 取消 on the confirm dialog leaves no dialog, a loading one included, on screen. */
+    private static void cancelLeavesNoDialog() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     private View page(int tab) {

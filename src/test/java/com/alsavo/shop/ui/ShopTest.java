@@ -22,7 +22,6 @@ import com.and.yzy.frame.util.RetrofitUtils;
 
 import java.time.Duration;
 
-import okhttp3.Call;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +51,6 @@ public abstract class ShopTest {
 
     /**
      * Runs the main looper until no request to the server is in flight and its replies are handled.
-     * The update check is left out: its callback keeps its HTTP thread in a looper.
      */
     protected static void waitHttp() {
         long end = System.currentTimeMillis() + 10000;
@@ -74,13 +72,8 @@ public abstract class ShopTest {
     }
 
     private static int busy() {
-        int n = RetrofitUtils.getOkHttpClient().dispatcher().queuedCallsCount();
-        for (Call call : RetrofitUtils.getOkHttpClient().dispatcher().runningCalls()) {
-            if (!call.request().url().encodedPath().endsWith("Upgrade/upgrade")) {
-                n++;
-            }
-        }
-        return n;
+        return RetrofitUtils.getOkHttpClient().dispatcher().queuedCallsCount()
+                + RetrofitUtils.getOkHttpClient().dispatcher().runningCallsCount();
     }
 
     /**

@@ -74,7 +74,7 @@ public class AppUpdateUtil {
                     return;
                 }
                 if (latestCode > currentCode) {
-                    // Posted before the callback, which may block this thread (Looper.loop()).
+                    // Posted to the main thread before the callback runs.
                     showDownloadDialog(downUrl);
                     callBack.isUpdate(downUrl);
                 } else {

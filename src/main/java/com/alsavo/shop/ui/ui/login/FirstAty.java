@@ -8,6 +8,8 @@ import com.alsavo.shop.ui.ui.BaseAty;
 import com.alsavo.shop.ui.ui.MainAty;
 
 public class FirstAty extends BaseAty {
+    private final Handler handler = new Handler();
+
     @Override
     public int getLayoutId() {
         return R.layout.first_layout;
@@ -17,7 +19,6 @@ public class FirstAty extends BaseAty {
     public void initData() {
         // Waits 2000 ms on the main thread's looper, then routes to MainAty if already logged in,
         // otherwise to LoginAty; finish() keeps this screen out of the back stack.
-        Handler handler=new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -36,5 +37,12 @@ public class FirstAty extends BaseAty {
     @Override
     public void requestData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the wait (back) must not open the next screen afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

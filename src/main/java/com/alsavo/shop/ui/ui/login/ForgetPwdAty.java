@@ -71,15 +71,14 @@ public class ForgetPwdAty extends BaseToolbarAty {
                     mEtAcount.requestFocus();
                     return;
                 }
-                // Only the trimmed number is checked here, but the untrimmed text is what gets
-                // sent below.
+                // The trimmed number is checked here and sent below.
                 if (!MatchStingUtil.isMobile(mEtAcount.getText().toString().trim())){
                     showToast("手机号格式不正确!");
                     mEtAcount.requestFocus();
                     return;
                 }
                 showLoadingDialog("正在发送");
-                doHttp(RetrofitUtils.createApi(MMerchant.class).sendVerify(mEtAcount.getText().toString(),"retrieve"),1);
+                doHttp(RetrofitUtils.createApi(MMerchant.class).sendVerify(mEtAcount.getText().toString().trim(),"retrieve"),1);
                 break;
             case R.id.tv_commit:
                 if (mEtAcount.getText().toString().equals("")){
@@ -108,7 +107,7 @@ public class ForgetPwdAty extends BaseToolbarAty {
                     mEtPwdOnce.requestFocus();
                     return;
                 }
-                // Both password fields must match after trimming, yet the untrimmed password is
+                // Both password fields must match after trimming, and the trimmed password is
                 // what is submitted.
                 if (!mEtPwdOnce.getText().toString().trim().equals(mEtPwd.getText().toString().trim())){
                     showToast("两次输入的密码不一致");
@@ -116,7 +115,7 @@ public class ForgetPwdAty extends BaseToolbarAty {
                     return;
                 }
                 showLoadingDialog(null);
-                doHttp(RetrofitUtils.createApi(MMerchant.class).resetPassword(mEtAcount.getText().toString(),mEtPwd.getText().toString(),
+                doHttp(RetrofitUtils.createApi(MMerchant.class).resetPassword(mEtAcount.getText().toString().trim(),mEtPwd.getText().toString().trim(),
                         mEtYanzhen.getText().toString().trim()),2);
                 break;
         }

@@ -169,9 +169,9 @@ public class BusinessStatisticsAty extends BaseToolbarAty {
     @Override
     public void onSuccess(String result, Call<ResponseBody> call, Response<ResponseBody> response, int what) {
         if (what == 0) {
-            // Float.valueOf throws if price is missing or not numeric, so the server must always
+            // Double.valueOf throws if price is missing or not numeric, so the server must always
             // send a number here.
-            yinyee = df.format(Float.valueOf(AppJsonUtil.getString(result, "price")));
+            yinyee = df.format(Double.valueOf(AppJsonUtil.getString(result, "price")));
             order_num = AppJsonUtil.getString(result, "num");
 
             tvOrderNum.setText(AppJsonUtil.getString(result, "num"));
@@ -183,7 +183,7 @@ public class BusinessStatisticsAty extends BaseToolbarAty {
             tvYingyeMoney.setText(msp);
 
         } else if (what == 1) {
-            String tatol = df.format(Float.valueOf(AppJsonUtil.getString(result, "price")));
+            String tatol = df.format(Double.valueOf(AppJsonUtil.getString(result, "price")));
 
             tvOrderNum.setText(AppJsonUtil.getString(result, "num"));
 

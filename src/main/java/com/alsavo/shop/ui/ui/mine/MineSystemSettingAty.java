@@ -2,7 +2,6 @@ package com.alsavo.shop.ui.ui.mine;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,7 +78,7 @@ public class MineSystemSettingAty extends BaseToolbarAty {
                 break;
             case R.id.rl_update://更新版本
                 FormBody build = new FormBody.Builder().add("type", "2").build();
-                AppUpdateUtil appUpdateUtil = new AppUpdateUtil(this, "http://www.shop.example/index.php/Api/Upgrade/upgrade", build);
+                AppUpdateUtil appUpdateUtil = new AppUpdateUtil(this, "https://www.shop.example/index.php/Api/Upgrade/upgrade", build);
                 appUpdateUtil.checkUpdate(new UpdateCallBack() {
                     @Override
                     public void onError() {
@@ -93,12 +92,14 @@ public class MineSystemSettingAty extends BaseToolbarAty {
 
                     @Override
                     public void isNoUpdate() {
-                        // isNoUpdate is reached off the main thread here, so a Looper is prepared
-                        // before the toast can be shown; loop() then blocks that thread until its
-                        // looper quits.
-                        Looper.prepare();
-                        showToast("已是最新版");
-                        Looper.loop();
+                        // isNoUpdate is reached off the main thread here, so the toast is posted
+                        // to the main thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToast("已是最新版");
+                            }
+                        });
                     }
                 });
 

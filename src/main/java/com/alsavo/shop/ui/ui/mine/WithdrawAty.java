@@ -64,8 +64,15 @@ public class WithdrawAty extends BaseToolbarAty {
             return;
         }
         // The amount is compared as a float against the balance, so an amount equal to the balance
-        // passes; non-numeric input throws here.
-        if(Float.parseFloat(money)>price){
+        // passes; non-numeric input, such as a lone ".", is refused like an empty amount.
+        float amount;
+        try {
+            amount = Float.parseFloat(money);
+        } catch (NumberFormatException e) {
+            showToast("请填写提现金额");
+            return;
+        }
+        if(amount>price){
             showToast("金额不足，无法提现");
             return;
         }

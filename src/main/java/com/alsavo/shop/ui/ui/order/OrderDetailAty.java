@@ -124,12 +124,10 @@ public class OrderDetailAty extends BaseToolbarAty {
                         tv_commit.setVisibility(View.VISIBLE);
                         tv_commit.setText("接单");
                         // The listener captures detailResult, so the accept request uses the
-                        // order_id from this reply. It shows a loading dialog before the confirm
-                        // dialog appears.
+                        // order_id from this reply. The loading dialog shows once it is confirmed.
                         tv_commit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                showLoadingDialog(null);
                                 new MaterialDialog(OrderDetailAty.this).setMDMessage("是否立即接单?").setMDConfirmBtnClick(new MaterialDialog.DialogBtnCallBack() {
                                     @Override
                                     public void dialogBtnOnClick() {
@@ -191,9 +189,8 @@ public class OrderDetailAty extends BaseToolbarAty {
                                     @Override
                                     public void dialogBtnOnClick() {
                                         showLoadingDialog(null);
-                                        // Code 3 has no case in onSuccess, so after agree or
-                                        // refuse the screen stays open and only the superclass
-                                        // handler runs.
+                                        // Code 3, like 2, toasts the server message and
+                                        // finishes the activity.
                                         doHttp(RetrofitUtils.createApi(MOrder.class).agreeCancelOrder(detailResult.getOrder_id()), 3);
                                     }
                                 }).show();
@@ -204,7 +201,6 @@ public class OrderDetailAty extends BaseToolbarAty {
                         tv_cancle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                showLoadingDialog(null);
                                 new MaterialDialog(OrderDetailAty.this).setMDMessage("是否拒绝取消该订单?").setMDConfirmBtnClick(new MaterialDialog.DialogBtnCallBack() {
                                     @Override
                                     public void dialogBtnOnClick() {
@@ -222,14 +218,16 @@ public class OrderDetailAty extends BaseToolbarAty {
                 }
                 break;
             }
-            // Shared by accept and deliver: toast the message, then close the screen.
-            case 2:{
+            // Shared by accept, deliver and agree or refuse to cancel: toast the message, then
+            // close the screen.
+            case 2:
+            case 3:{
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
                 finish();
                 break;
             }
         }
-        // Runs for every request code, including 3, after the branch-specific handling above.
+        // Runs for every request code, after the branch-specific handling above.
         super.onSuccess(result, call, response, what);
     }
 }

@@ -59,6 +59,8 @@ public class OrderFgt extends BaseFgt implements AdapterCallback{
      * again in every success, failure or error path.
      */
     boolean isLoadMoreFinish = true;
+    /** The pending load-more request; a reload from page 1 forgets it, so its late result is dropped. */
+    private Call<ResponseBody> loadMoreCall;
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -86,6 +88,7 @@ public class OrderFgt extends BaseFgt implements AdapterCallback{
                 // Re-enables load-more, which may have been turned off when an earlier page came
                 // back empty.
                 mLoadMoreListViewContainer.loadMoreFinish(false, true);
+                loadMoreCall = null;
                 doHttp(RetrofitUtils.createApi(MOrder.class).orderList(UserManger.getMerchant_id(),type,p+""),1);
             }
 
@@ -106,7 +109,8 @@ public class OrderFgt extends BaseFgt implements AdapterCallback{
                 // check the same page p would be fetched twice and its rows appended twice.
                 if(isLoadMoreFinish){
                     isLoadMoreFinish = false;
-                    doHttp(RetrofitUtils.createApi(MOrder.class).orderList(UserManger.getMerchant_id(),type,p+""),2);
+                    loadMoreCall = RetrofitUtils.createApi(MOrder.class).orderList(UserManger.getMerchant_id(),type,p+"");
+                    doHttp(loadMoreCall,2);
                 }
             }
         });
@@ -132,6 +136,7 @@ public class OrderFgt extends BaseFgt implements AdapterCallback{
     public void requestData() {
         // Requests go out with what=1, so the result replaces the list instead of appending to it.
         isShowToast = false;
+        loadMoreCall = null;
         // Always asks for page "1" and ignores p. Callers reset p to 1 so the two stay in step.
         doHttp(RetrofitUtils.createApi(MOrder.class).orderList(UserManger.getMerchant_id(),type,"1"),1);
     }
@@ -178,6 +183,10 @@ public class OrderFgt extends BaseFgt implements AdapterCallback{
                 }
                 break;
             case 2:
+                if (call != loadMoreCall) {
+                    isLoadMoreFinish = true;
+                    break;
+                }
                 List<OrderInfo> infoList= AppJsonUtil.getArrayList(result,OrderInfo.class);
                 // An empty page means the end of the list. Load-more is turned off, and p stays
                 // put so a retry asks for the same page.
