@@ -22,7 +22,6 @@ import com.and.yzy.frame.util.RetrofitUtils;
 
 import java.time.Duration;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
