@@ -122,12 +122,12 @@ public class BusinessStatisticsAty extends BaseToolbarAty {
                         start_time = DateTool.dateToStr(date, "");
 
                         showLoadingDialog("");
-                        Call<ResponseBody> mendian_data = RetrofitUtils.createApi(MMerchant.class).sumOfBusiness(
+                        Call<ResponseBody> sum_of_business = RetrofitUtils.createApi(MMerchant.class).sumOfBusiness(
                                 UserManger.getMerchant_id(),start_time,end_time
                         );
                         // what 1 only updates the displayed totals, so yinyee and order_num keep
                         // the current-month figures for the monthly button.
-                        doHttp(mendian_data, 1);
+                        doHttp(sum_of_business, 1);
                     }
                 });
                 pvTime1.show();
@@ -142,10 +142,10 @@ public class BusinessStatisticsAty extends BaseToolbarAty {
                         end_time = DateTool.dateToStr(date, "");
 
                         showLoadingDialog("");
-                        Call<ResponseBody> mendian_data = RetrofitUtils.createApi(MMerchant.class).sumOfBusiness(
+                        Call<ResponseBody> sum_of_business = RetrofitUtils.createApi(MMerchant.class).sumOfBusiness(
                                 UserManger.getMerchant_id(),start_time,end_time
                         );
-                        doHttp(mendian_data, 1);
+                        doHttp(sum_of_business, 1);
                     }
                 });
                 pvTime2.show();
@@ -183,12 +183,12 @@ public class BusinessStatisticsAty extends BaseToolbarAty {
             tvYingyeMoney.setText(msp);
 
         } else if (what == 1) {
-            String tatol = df.format(Double.valueOf(AppJsonUtil.getString(result, "price")));
+            String total = df.format(Double.valueOf(AppJsonUtil.getString(result, "price")));
 
             tvOrderNum.setText(AppJsonUtil.getString(result, "num"));
 
-            msp = new SpannableString(tatol);
-            msp.setSpan(new RelativeSizeSpan(0.8f), tatol.length() - 2, tatol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            msp = new SpannableString(total);
+            msp.setSpan(new RelativeSizeSpan(0.8f), total.length() - 2, total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvYingyeMoney.setText(msp);
         }
 

@@ -61,10 +61,10 @@ public class EditMendianAddressAty extends BaseToolbarAty {
                 }
 
                 showLoadingDialog("");
-                Call<ResponseBody> sumOfBusiness = RetrofitUtils.createApi(MMerchant.class).modifyAddress(
+                Call<ResponseBody> modify_address = RetrofitUtils.createApi(MMerchant.class).modifyAddress(
                         UserManger.getMerchant_id(), address
                 );
-                doHttp(sumOfBusiness, 0);
+                doHttp(modify_address, 0);
 
                 break;
         }

@@ -20,8 +20,8 @@ public class MineSystemSettingAty$$ViewBinder<T extends MineSystemSettingAty> ex
         View view;
         // findRequiredView throws if the layout lacks this id, so each id listed in @OnClick must
         // exist in the layout.
-        view = finder.findRequiredView(source, R.id.tv_cache, "field 'tv_chche'");
-        target.tv_chche = finder.castView(view, R.id.tv_cache, "field 'tv_chche'");
+        view = finder.findRequiredView(source, R.id.tv_cache, "field 'tv_cache'");
+        target.tv_cache = finder.castView(view, R.id.tv_cache, "field 'tv_cache'");
         view = finder.findRequiredView(source, R.id.rl_us_phone, "method 'btnClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,6 +63,6 @@ public class MineSystemSettingAty$$ViewBinder<T extends MineSystemSettingAty> ex
     public void unbind(T target) {
         super.unbind(target);
         // Only the field is cleared on unbind; the click listeners stay on the views.
-        target.tv_chche = null;
+        target.tv_cache = null;
     }
 }

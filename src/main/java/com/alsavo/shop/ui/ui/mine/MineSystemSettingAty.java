@@ -42,7 +42,7 @@ public class MineSystemSettingAty extends BaseToolbarAty {
 
 
     @Bind(R.id.tv_cache)
-    TextView tv_chche;
+    TextView tv_cache;
 
     @Override
     public int getLayoutId() {
@@ -55,7 +55,7 @@ public class MineSystemSettingAty extends BaseToolbarAty {
         // Size of the cache directory, shown with an "M" suffix; the second argument selects the
         // unit, and the same value is reused when clearing.
         double cache_size = FileUtils.getFileOrFilesSize("/sdcard/yzy/cityshop/", 3);
-        tv_chche.setText(cache_size+"M");
+        tv_cache.setText(cache_size+"M");
     }
 
     @Override
@@ -77,8 +77,8 @@ public class MineSystemSettingAty extends BaseToolbarAty {
                 doHttp(RetrofitUtils.createApi(MArticle.class).serviceLine(), 1);
                 break;
             case R.id.rl_update://更新版本
-                FormBody build = new FormBody.Builder().add("type", "2").build();
-                AppUpdateUtil appUpdateUtil = new AppUpdateUtil(this, "https://www.shop.example/index.php/Api/Upgrade/upgrade", build);
+                FormBody body = new FormBody.Builder().add("type", "2").build();
+                AppUpdateUtil appUpdateUtil = new AppUpdateUtil(this, "https://www.shop.example/index.php/Api/Upgrade/upgrade", body);
                 appUpdateUtil.checkUpdate(new UpdateCallBack() {
                     @Override
                     public void onError() {
@@ -124,7 +124,7 @@ public class MineSystemSettingAty extends BaseToolbarAty {
                                     // measuring again.
                                     imagePipeline.clearCaches();
                                     FileUtils.delAllFile("/sdcard/yzy/cityshop/");
-                                    tv_chche.setText("0M");
+                                    tv_cache.setText("0M");
                                     showToast("清除成功");
                                 }
                             })

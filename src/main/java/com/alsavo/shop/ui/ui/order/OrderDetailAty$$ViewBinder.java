@@ -32,10 +32,10 @@ public class OrderDetailAty$$ViewBinder<T extends OrderDetailAty> extends BaseTo
         target.tv_state = finder.castView(view,R.id.tv_order_state,"field \'tv_state\'");
         view = (View) finder.findRequiredView(source,R.id.tv_takeman_name,"field \'mTvTakemanName\'");
         target.mTvTakemanName = finder.castView(view,R.id.tv_takeman_name,"field \'mTvTakemanName\'");
-        // The tv_shop_phone view is bound to mTvShopPhone, which the activity fills with the
+        // The tv_shop_phone view is bound to mTvTakemanPhone, which the activity fills with the
         // courier's mobile.
-        view = (View) finder.findRequiredView(source,R.id.tv_shop_phone,"field \'mTvShopPhone\'");
-        target.mTvShopPhone = finder.castView(view,R.id.tv_shop_phone,"field \'mTvShopPhone\'");
+        view = (View) finder.findRequiredView(source,R.id.tv_shop_phone,"field \'mTvTakemanPhone\'");
+        target.mTvTakemanPhone = finder.castView(view,R.id.tv_shop_phone,"field \'mTvTakemanPhone\'");
         view = (View) finder.findRequiredView(source,R.id.ll_takeman,"field \'mLlTakeman\'");
         target.mLlTakeman = finder.castView(view,R.id.ll_takeman,"field \'mLlTakeman\'");
         view = (View) finder.findRequiredView(source,R.id.tv_user_name,"field \'mTvUserName\'");
@@ -66,7 +66,7 @@ public class OrderDetailAty$$ViewBinder<T extends OrderDetailAty> extends BaseTo
         target.mTvTakeTime = null;
         target.tv_state = null;
         target.mTvTakemanName = null;
-        target.mTvShopPhone = null;
+        target.mTvTakemanPhone = null;
         target.mLlTakeman = null;
         target.mTvUserName = null;
         target.mTvUserPhone = null;

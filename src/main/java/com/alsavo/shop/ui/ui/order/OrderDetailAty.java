@@ -35,7 +35,7 @@ public class OrderDetailAty extends BaseToolbarAty {
     @Bind(R.id.tv_take_time) TextView mTvTakeTime;
     @Bind(R.id.tv_order_state) TextView tv_state;
     @Bind(R.id.tv_takeman_name) TextView mTvTakemanName;
-    @Bind(R.id.tv_shop_phone) TextView mTvShopPhone;
+    @Bind(R.id.tv_shop_phone) TextView mTvTakemanPhone;
     @Bind(R.id.ll_takeman) LinearLayout mLlTakeman;
     @Bind(R.id.tv_user_name) TextView mTvUserName;
     @Bind(R.id.tv_user_phone) TextView mTvUserPhone;
@@ -93,11 +93,11 @@ public class OrderDetailAty extends BaseToolbarAty {
                     mTvTakeTime.setText(DateTool.timestampToStrTime(detailResult.getDelivery_time(),"yyyy-MM-dd HH:mm:ss"));
                 }
                 // The courier block is shown only when is_need_delivery is exactly "1". The
-                // courier's mobile is written into the view bound to tv_shop_phone.
+                // courier's mobile goes to the view with the id tv_shop_phone.
                 if (detailResult.getIs_need_delivery().equals("1")){
                     mLlTakeman.setVisibility(View.VISIBLE);
                     mTvTakemanName.setText(detailResult.getDelivery_name());
-                    mTvShopPhone.setText(detailResult.getDelivery_mobile());
+                    mTvTakemanPhone.setText(detailResult.getDelivery_mobile());
                 }else {
                     mLlTakeman.setVisibility(View.GONE);
                 }
