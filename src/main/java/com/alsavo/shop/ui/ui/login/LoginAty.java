@@ -11,6 +11,7 @@ import com.and.yzy.frame.util.AppManger;
 import com.and.yzy.frame.util.MatchStingUtil;
 import com.and.yzy.frame.util.RetrofitUtils;
 import com.alsavo.shop.ui.R;
+import com.alsavo.shop.ui.config.AppConfig;
 import com.alsavo.shop.ui.config.UserManger;
 import com.alsavo.shop.ui.domain.UserInfo;
 import com.alsavo.shop.ui.http.MMerchant;
@@ -96,7 +97,7 @@ public class LoginAty extends BaseAty {
      */
     @Override
     public void onSuccess(String result, Call<ResponseBody> call, Response<ResponseBody> response, int what) {
-        Intent intent = new Intent("login_action");  //发送登录广播
+        Intent intent = new Intent(AppConfig.LOGIN_ACTION);  //发送登录广播
         sendBroadcast(intent);
         showToast("登录成功");
         UserManger.setIsLogin(true);

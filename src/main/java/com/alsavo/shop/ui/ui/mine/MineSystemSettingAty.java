@@ -172,7 +172,7 @@ public class MineSystemSettingAty extends BaseToolbarAty {
 
                         // ACTION_DIAL only fills in the dialer with the number; the user still
                         // presses call, so no call permission is used here.
-                        Intent intent = new Intent("android.intent.action.DIAL",Uri.parse("tel:" + phone));
+                        Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:" + phone));
                         startActivity(intent);
                     }
                 })
