@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 public class LoginAtyTest extends ShopTest {
 
     private static void loginWith(LoginAty login, String account, String pwd) {
-        type((EditText) login.findViewById(R.id.tv_acount), account);
-        type((EditText) login.findViewById(R.id.et_pwd), pwd);
+        type(login.findViewById(R.id.tv_acount), account);
+        type(login.findViewById(R.id.et_pwd), pwd);
         click(login.findViewById(R.id.tv_commit));
     }
 
@@ -37,7 +36,7 @@ public class LoginAtyTest extends ShopTest {
         MainAty main = login();
         assertTrue(UserManger.isLogin());
         assertEquals("1", UserManger.getMerchant_id());
-        ListView list = (ListView) main.findViewById(R.id.lv_data);
+        ListView list = main.findViewById(R.id.lv_data);
         assertEquals(10, list.getCount() - list.getFooterViewsCount());
     }
 
@@ -65,15 +64,15 @@ public class LoginAtyTest extends ShopTest {
         LoginAty login = openLogin();
         click(login.findViewById(R.id.tv_forget_pwd));
         ForgetPwdAty forget = follow(login, ForgetPwdAty.class);
-        type((EditText) forget.findViewById(R.id.et_acount), "13800000002");
-        TextView send = (TextView) forget.findViewById(R.id.tv_yanzhenma);
+        type(forget.findViewById(R.id.et_acount), "13800000002");
+        TextView send = forget.findViewById(R.id.tv_yanzhenma);
         click(send);
         assertEquals("发送成功", toast());
         assertFalse(send.isEnabled());
         assertTrue(send.getText().toString().endsWith("s"));
-        type((EditText) forget.findViewById(R.id.et_yanzhen), server.lastCode("13800000002"));
-        type((EditText) forget.findViewById(R.id.et_pwd), "654321");
-        type((EditText) forget.findViewById(R.id.et_pwd_once), "654321");
+        type(forget.findViewById(R.id.et_yanzhen), server.lastCode("13800000002"));
+        type(forget.findViewById(R.id.et_pwd), "654321");
+        type(forget.findViewById(R.id.et_pwd_once), "654321");
         click(forget.findViewById(R.id.tv_commit));
         assertEquals("修改成功", toast());
         assertTrue(forget.isFinishing());
@@ -96,18 +95,18 @@ public class LoginAtyTest extends ShopTest {
         ForgetPwdAty forget = follow(login, ForgetPwdAty.class);
         String[][] sends = {{"", "手机号不能为空!"}, {"12800000002", "手机号格式不正确!"}};
         for (String[] c : sends) {
-            type((EditText) forget.findViewById(R.id.et_acount), c[0]);
+            type(forget.findViewById(R.id.et_acount), c[0]);
             click(forget.findViewById(R.id.tv_yanzhenma));
             assertEquals(c[1], toast());
         }
         assertNull(server.lastCode("12800000002"));
-        type((EditText) forget.findViewById(R.id.et_acount), "13800000002");
+        type(forget.findViewById(R.id.et_acount), "13800000002");
         String[][] resets = {{"123", "654321", "654321", "验证码长度不正确"}, {"1234", "65432", "654321", "密码至少6位数"},
                 {"1234", "654321", "65432", "确认密码至少6位数"}, {"1234", "654321", "654322", "两次输入的密码不一致"}};
         for (String[] c : resets) {
-            type((EditText) forget.findViewById(R.id.et_yanzhen), c[0]);
-            type((EditText) forget.findViewById(R.id.et_pwd), c[1]);
-            type((EditText) forget.findViewById(R.id.et_pwd_once), c[2]);
+            type(forget.findViewById(R.id.et_yanzhen), c[0]);
+            type(forget.findViewById(R.id.et_pwd), c[1]);
+            type(forget.findViewById(R.id.et_pwd_once), c[2]);
             click(forget.findViewById(R.id.tv_commit));
             assertEquals(c[3], toast());
         }

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -105,7 +104,7 @@ public class MoneyTest extends ShopTest {
         waitHttp();
         assertEquals("¥ 379.50", text(finance.get(), R.id.tv_balance));
         click(finance.get().findViewById(R.id.tv_shouzhi_mingxi));
-        ListView list = (ListView) follow(finance.get(), ShouzhiMingxiAty.class).findViewById(R.id.listview);
+        ListView list = follow(finance.get(), ShouzhiMingxiAty.class).findViewById(R.id.listview);
         assertEquals(4, list.getCount() - list.getFooterViewsCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("提现", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
@@ -126,7 +125,7 @@ public class MoneyTest extends ShopTest {
         }
         waitHttp();
         assertEquals(View.GONE, records.findViewById(R.id.ll_empty).getVisibility());
-        ListView list = (ListView) records.findViewById(R.id.listview);
+        ListView list = records.findViewById(R.id.listview);
         assertEquals(3, list.getCount() - list.getFooterViewsCount());
         View row = list.getAdapter().getView(2, null, list);
         assertEquals("订单收入", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
@@ -141,15 +140,15 @@ public class MoneyTest extends ShopTest {
         WithdrawAty withdraw = withdraw(finance, "", "");
         click(withdraw.findViewById(R.id.fbtn_confirm));
         assertEquals("请填写提现金额", toast());
-        type((EditText) withdraw.findViewById(R.id.edit_tixian_money), "500.01");
-        type((EditText) withdraw.findViewById(R.id.edit_zfb_number), "alipay@example.com");
+        type(withdraw.findViewById(R.id.edit_tixian_money), "500.01");
+        type(withdraw.findViewById(R.id.edit_zfb_number), "alipay@example.com");
         click(withdraw.findViewById(R.id.fbtn_confirm));
         assertEquals("金额不足，无法提现", toast());
-        type((EditText) withdraw.findViewById(R.id.edit_tixian_money), ".");
+        type(withdraw.findViewById(R.id.edit_tixian_money), ".");
         click(withdraw.findViewById(R.id.fbtn_confirm));
         assertEquals("请填写提现金额", toast());
-        type((EditText) withdraw.findViewById(R.id.edit_tixian_money), "500");
-        type((EditText) withdraw.findViewById(R.id.edit_zfb_number), "");
+        type(withdraw.findViewById(R.id.edit_tixian_money), "500");
+        type(withdraw.findViewById(R.id.edit_zfb_number), "");
         click(withdraw.findViewById(R.id.fbtn_confirm));
         assertEquals("请填写提现账号", toast());
         assertFalse(withdraw.isFinishing());
@@ -202,8 +201,8 @@ public class MoneyTest extends ShopTest {
         click(finance.get().findViewById(R.id.tv_withdraw));
         WithdrawAty withdraw = follow(finance.get(), WithdrawAty.class);
         finance.pause();
-        type((EditText) withdraw.findViewById(R.id.edit_tixian_money), money);
-        type((EditText) withdraw.findViewById(R.id.edit_zfb_number), account);
+        type(withdraw.findViewById(R.id.edit_tixian_money), money);
+        type(withdraw.findViewById(R.id.edit_zfb_number), account);
         return withdraw;
     }
 }

@@ -96,7 +96,7 @@ public class OrderTest extends ShopTest {
         assertEquals(View.GONE, v.findViewById(R.id.ll_takeman).getVisibility());
         assertEquals("刘二 13900000008 示例小区8-808 无备注 37.00元", text(v, R.id.tv_user_name) + " " + text(v, R.id.tv_user_phone)
                 + " " + text(v, R.id.tv_user_address) + " " + text(v, R.id.tv_beizhu) + " " + text(v, R.id.tv_price));
-        ListView goods = (ListView) v.findViewById(R.id.lv_data);
+        ListView goods = v.findViewById(R.id.lv_data);
         assertEquals(2, goods.getCount());
         for (int i = 0; i < 2; i++) {
             View g = goods.getAdapter().getView(i, null, goods);
@@ -185,7 +185,7 @@ public class OrderTest extends ShopTest {
     }
 
     private ListView list(int tab) {
-        return (ListView) page(tab).findViewById(R.id.lv_data);
+        return page(tab).findViewById(R.id.lv_data);
     }
 
     private void tab(int tab) {

@@ -130,8 +130,8 @@ public abstract class ShopTest {
      */
     protected static MainAty login() {
         LoginAty login = openLogin();
-        type((EditText) login.findViewById(R.id.tv_acount), "13800000002");
-        type((EditText) login.findViewById(R.id.et_pwd), "123456");
+        type(login.findViewById(R.id.tv_acount), "13800000002");
+        type(login.findViewById(R.id.et_pwd), "123456");
         click(login.findViewById(R.id.tv_commit));
         return follow(login, MainAty.class);
     }

@@ -38,8 +38,8 @@ public class OrderAdapter extends CommonAdapter<OrderInfo> {
         ((TextView) view.findViewById(R.id.tv_user_address)).setText(item.getAddress());
         ((TextView) view.findViewById(R.id.tv_price)).setText(item.getOrder_price() + "元");
         ((TextView) view.findViewById(R.id.tv_order_state)).setText(STATES[Integer.parseInt(item.getStatus())]);
-        TextView tvCommit = (TextView) view.findViewById(R.id.tv_commit);
-        TextView tvCancle = (TextView) view.findViewById(R.id.tv_cancle);
+        TextView tvCommit = view.findViewById(R.id.tv_commit);
+        TextView tvCancle = view.findViewById(R.id.tv_cancle);
         tvCommit.setVisibility(View.GONE);
         tvCancle.setVisibility(View.GONE);
         switch (item.getStatus()) {
