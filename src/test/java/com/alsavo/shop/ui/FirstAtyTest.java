@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1: after 2 s the splash opens the login screen, or the main screen once logged in.
+ * After 2 s the splash opens the login screen, or the main screen once logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstAtyTest extends ShopTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2 and J3: log in, the server's refusal, double back press, forgotten password; the local
+ * Log in, the server's refusal, double back press, forgotten password; the local
  * input checks of both screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J4: the main screen's entries open their screens.
+ * The main screen's entries open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainAtyTest extends ShopTest {

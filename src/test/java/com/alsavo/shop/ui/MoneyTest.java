@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J8-J12: account management, business statistics, finance info, withdraw, money records.
+ * Account management, business statistics, finance info, withdraw, money records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest extends ShopTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5-J7: the order tabs and their pages, the row actions, the detail screen.
+ * The order tabs and their pages, the row actions, the detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends ShopTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J13–J16: business hours, store address, bound phone, settings.
+ * Business hours, store address, bound phone, settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ShopTest {
